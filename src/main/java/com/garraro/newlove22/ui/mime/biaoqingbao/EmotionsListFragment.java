@@ -1,0 +1,210 @@
+package com.garraro.newlove22.ui.mime.biaoqingbao;
+
+import android.Manifest;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import com.flyjingfish.openimagelib.ILLu4e28Ii;
+import com.siga.tookwldx.R;
+import com.viterbi.basecore.CoreManager;
+import com.viterbi.common.base.BaseFragment;
+import com.viterbi.common.base.BaseRecylerAdapter;
+import com.viterbi.common.baseUi.baseAdapter.BaseClickListener;
+import com.viterbi.common.utils.ImageUtils;
+import com.viterbi.common.utils.PermissionUtils;
+import com.viterbi.common.utils.ToastUtils;
+import com.viterbi.common.widget.view.GridSpacesItemDecoration;
+import com.garraro.newlove22.dao.DatabaseManager;
+import com.garraro.newlove22.databinding.FragmentEmotionsListBinding;
+import com.garraro.newlove22.entitys.WallpaperEntity;
+import com.garraro.newlove22.ui.adapter.HeadAdapter;
+import com.garraro.newlove22.ui.mime.wallpaper.HeadIconShowActivity;
+import com.garraro.newlove22.ui.mime.wallpaper.BitmapView;
+import com.garraro.newlove22.ui.mime.wallpaper.WallpaperPresenter;
+import com.garraro.newlove22.ui.mime.wallpaper.WallpaperPresenterImpl;
+import com.garraro.newlove22.utils.DimenUtil;
+import com.garraro.newlove22.utils.VTBStringUtils;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Grid of emoticon images. It loads entries of one type from the database, or starts from a list
+ * passed in. Clicking an item downloads it, and clicking the image opens HeadIconShowActivity.
+ */
+public class EmotionsListFragment extends BaseFragment<FragmentEmotionsListBinding, WallpaperPresenter> implements BaseClickListener, BitmapView {
+
+    HeadAdapter adapter;
+    String type;
+    List<WallpaperEntity> list;
+    Bitmap bitmap;
+    String savePath;
+
+    /**
+     * The framework needs a no-argument constructor to recreate the fragment. In that case type is
+     * null, so initView runs no database query.
+     */
+    public EmotionsListFragment() {
+    }
+
+    public EmotionsListFragment(String type) {
+        this.type = type;
+    }
+
+    public EmotionsListFragment(List<WallpaperEntity> list) {
+        this.list = list;
+    }
+
+    @Override
+    public int onSetLayoutId() {
+        return R.layout.fragment_emotions_list;
+    }
+
+    @Override
+    public void bindEvent() {
+
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+
+    }
+
+    // Saves the already loaded bitmap, otherwise asks the presenter to fetch it first
+    private void down(String path) {
+        // Once a bitmap has been decoded, later calls save that stored bitmap and do not load the
+        // given path.
+        if (bitmap == null) {
+            presenter.loadBitmap(path);
+        } else {
+            requestPermissionsAndSave();
+        }
+    }
+
+    private void open(String path) {
+        ILLu4e28Ii.L丨lLLL(mContext).丨l丨().I11L(path, com.flyjingfish.openimagelib.iiIIiu4e2811.ILil_2.IMAGE).丨丨丨1丨();
+    }
+
+
+    @Override
+    public void baseOnClick(View v, int position, Object item) {
+        // The download starts only if CoreManager calls onDone.
+        CoreManager.getInstance().checkThenRun(getActivity(), new CoreManager.Callback() {
+            @Override
+            public void onDone() {
+                // The item is read from the adapter when onDone runs, not when the click happens.
+                down(adapter.getItem(position).getUrl());
+            }
+        });
+
+    }
+
+    private void requestPermissionsAndSave() {
+        PermissionUtils.requestPermissions(this, true, true,
+                "",
+                "当前功能需要使用存储权限,点击确定获取",
+                true,
+                VTBStringUtils.getPersmissionsPrompt(mContext),
+                new PermissionUtils.PermissionCallback() {
+                    @Override
+                    public void onResult(boolean isSuccess) {
+                        if (isSuccess) {
+                            // The millisecond timestamp in the file name gives repeated saves
+                            // different names.
+                            savePath = ImageUtils.saveBitmap(mContext, bitmap, "dearxy", "壁纸" + System.currentTimeMillis() + ".jpg", true);
+                            ToastUtils.show("图片下载成功");
+                        } else {
+                            // If permission is refused, nothing is written and savePath keeps its
+                            // earlier value.
+                            ToastUtils.show("图片下载失败,请重新打开");
+                        }
+                    }
+                },
+                Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE
+        );
+    }
+
+
+    @Override
+    public void initView() {
+        // Two vertical staggered columns with a 16dp gap, matching the first argument of the
+        // decoration.
+        binding.listRecycle.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
+        adapter = new HeadAdapter(requireActivity(), new ArrayList<>(), R.layout.item_head, this);
+        binding.listRecycle.addItemDecoration(new GridSpacesItemDecoration(2, DimenUtil.dp2px(requireContext(), 16), true));
+        binding.listRecycle.setAdapter(adapter);
+        adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener<WallpaperEntity>() {
+            @Override
+            public void onItemClick(View view, int position, WallpaperEntity s) {
+                HeadIconShowActivity.start(mContext, s, "表情");
+            }
+        });
+        // The database is queried only when a type was given. An empty or null type leaves the
+        // grid empty.
+        if (!TextUtils.isEmpty(type)) {
+            showList();
+        }
+        // The presenter is created after the query starts. Clicks that need presenter.loadBitmap
+        // depend on it being set.
+        createPresenter(new WallpaperPresenterImpl(this));
+    }
+
+    private void showList() {
+        Observable.create(new ObservableOnSubscribe<List<WallpaperEntity>>() {
+                    @Override
+                    public void subscribe(ObservableEmitter<List<WallpaperEntity>> emitter) throws Exception {
+                        // Emits a single result on the io thread and never calls onComplete.
+                        emitter.onNext(DatabaseManager.getInstance(requireContext()).getWallpaperDao().queryByType(type));
+                    }
+                })
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<List<WallpaperEntity>>() {
+                    @Override
+                    public void accept(List<WallpaperEntity> novels) throws Exception {
+                        // Replaces whatever the adapter held with the query result.
+                        adapter.addAllAndClear(novels);
+                    }
+                }, new Consumer<Throwable>() {
+                    // Query errors are swallowed, so a failure leaves the list unchanged.
+                    @Override
+                    public void accept(Throwable throwable) throws Throwable {
+
+                    }
+                });
+    }
+
+    @Override
+    public void getBitmapSuccess(InputStream body) {
+        // A null stream and a stream that fails to decode both show the same failure toast, and
+        // neither one reaches the permission request.
+        if (body != null) {
+            bitmap = BitmapFactory.decodeStream(body);
+            if (bitmap != null) {
+                requestPermissionsAndSave();
+            } else {
+                ToastUtils.show("图片下载失败,请重新打开");
+            }
+        } else {
+            ToastUtils.show("图片下载失败,请重新打开");
+        }
+    }
+
+    @Override
+    public void hideLoading() {
+        hideLoadingDialog();
+    }
+}

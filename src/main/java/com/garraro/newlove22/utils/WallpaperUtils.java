@@ -7,11 +7,11 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.os.Build;
+import android.util.Log;
 
 import androidx.annotation.RequiresApi;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.viterbi.common.lu4e28Li1LL.ILu4e28u4e28l;
 
 import java.io.FileInputStream;
 
@@ -49,7 +49,7 @@ public class WallpaperUtils {
 
         float srcWidth = srcBmp.getWidth();
         float srcHeight = srcBmp.getHeight();
-        ILu4e28u4e28l.ILil(TAG, "getBitmap: " + topWidth + ", height=" + topHeight + ", originalWidth=" + srcWidth + ", originalHeight=" + srcHeight);
+        Log.d(TAG, "getBitmap: " + topWidth + ", height=" + topHeight + ", originalWidth=" + srcWidth + ", originalHeight=" + srcHeight);
 
         Canvas canvas = new Canvas(displayBmp);
         float widthScale = topWidth / srcWidth;
@@ -98,11 +98,11 @@ public class WallpaperUtils {
         try {
             // FLAG_LOCK targets only the lock screen. The null crop hint uses the whole bitmap.
             WallpaperManager.getInstance(context).setBitmap(getBitmap(context,path), null, false, WallpaperManager.FLAG_LOCK);
-            ILu4e28u4e28l.ILil(TAG, "onReqSuccess: 设置锁屏壁纸成功");
+            Log.d(TAG, "onReqSuccess: 设置锁屏壁纸成功");
             return true;
         } catch (Throwable throwable) {
             throwable.printStackTrace();
-            ILu4e28u4e28l.ILil(TAG, "onReqSuccess: 设置锁屏壁纸失败");
+            Log.d(TAG, "onReqSuccess: 设置锁屏壁纸失败");
         }
         return false;
     }
@@ -114,11 +114,11 @@ public class WallpaperUtils {
     public static boolean setLockScreen2(Context context, Bitmap bitmap) {
         try {
             WallpaperManager.getInstance(context).setBitmap(bitmap, null, false, WallpaperManager.FLAG_LOCK);
-            ILu4e28u4e28l.ILil(TAG, "onReqSuccess: 设置锁屏壁纸成功");
+            Log.d(TAG, "onReqSuccess: 设置锁屏壁纸成功");
             return true;
         } catch (Throwable throwable) {
             throwable.printStackTrace();
-            ILu4e28u4e28l.ILil(TAG, "onReqSuccess: 设置锁屏壁纸失败");
+            Log.d(TAG, "onReqSuccess: 设置锁屏壁纸失败");
         }
         return false;
     }
@@ -140,11 +140,11 @@ public class WallpaperUtils {
         try {
             // FLAG_SYSTEM targets only the home screen, leaving the lock screen as it is.
             WallpaperManager.getInstance(context).setBitmap(getBitmap(context, path), null, false, WallpaperManager.FLAG_SYSTEM);
-            ILu4e28u4e28l.ILil(TAG, "onReqSuccess: 设置桌面壁纸成功");
+            Log.d(TAG, "onReqSuccess: 设置桌面壁纸成功");
             return true;
         } catch (Throwable throwable) {
             throwable.printStackTrace();
-            ILu4e28u4e28l.ILil(TAG, "onReqSuccess: 设置桌面壁纸失败");
+            Log.d(TAG, "onReqSuccess: 设置桌面壁纸失败");
         }
         return false;
     }
@@ -156,11 +156,11 @@ public class WallpaperUtils {
     public static boolean setTable2(Context context, Bitmap bitmap) {
         try {
             WallpaperManager.getInstance(context).setBitmap(bitmap, null, false, WallpaperManager.FLAG_SYSTEM);
-            ILu4e28u4e28l.ILil(TAG, "onReqSuccess: 设置桌面壁纸成功");
+            Log.d(TAG, "onReqSuccess: 设置桌面壁纸成功");
             return true;
         } catch (Throwable throwable) {
             throwable.printStackTrace();
-            ILu4e28u4e28l.ILil(TAG, "onReqSuccess: 设置桌面壁纸失败");
+            Log.d(TAG, "onReqSuccess: 设置桌面壁纸失败");
         }
         return false;
     }

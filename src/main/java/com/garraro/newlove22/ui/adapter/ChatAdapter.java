@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.siga.tookwldx.R;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.MyRecylerViewHolder;
-import com.viterbi.common.baseUi.baseAdapter.IL1Iii_2;
+import com.viterbi.common.baseUi.baseAdapter.BaseAdapterOnClick;
 import com.garraro.newlove22.entitys.ChatEntity;
 
 import java.util.List;
@@ -20,7 +20,7 @@ import java.util.List;
 public class ChatAdapter extends BaseRecylerAdapter<ChatEntity.ListDTO> {
 
     private Context context;
-    IL1Iii_2 baseAdapterOnClick;
+    BaseAdapterOnClick baseAdapterOnClick;
 
     public ChatAdapter(Context context, List<ChatEntity.ListDTO> data, int itemLayoutId) {
         super(context, data, itemLayoutId);

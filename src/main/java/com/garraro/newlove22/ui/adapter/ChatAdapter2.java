@@ -11,7 +11,7 @@ import com.google.gson.Gson;
 import com.siga.tookwldx.R;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.MyRecylerViewHolder;
-import com.viterbi.common.baseUi.baseAdapter.IL1Iii_2;
+import com.viterbi.common.baseUi.baseAdapter.BaseAdapterOnClick;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ import java.util.List;
 public class ChatAdapter2 extends BaseRecylerAdapter<List<String>> {
 
     private Context context;
-    IL1Iii_2 baseAdapterOnClick;
+    BaseAdapterOnClick baseAdapterOnClick;
 
     public ChatAdapter2(Context context, List<List<String>> data, int itemLayoutId) {
         super(context, data, itemLayoutId);

@@ -6,8 +6,8 @@ import com.blankj.utilcode.util.ClipboardUtils;
 import com.kwad.sdk.R;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.MyRecylerViewHolder;
-import com.viterbi.common.baseUi.baseAdapter.IL1Iii_2;
-import com.viterbi.common.lu4e28Li1LL.u4e28il;
+import com.viterbi.common.baseUi.baseAdapter.BaseAdapterOnClick;
+import com.viterbi.common.utils.ToastUtils;
 import com.garraro.newlove22.entitys.ChatEntity;
 
 import java.util.List;
@@ -17,7 +17,7 @@ import java.util.List;
  */
 public class ChatChildAdapter extends BaseRecylerAdapter<ChatEntity.ListDTO.ListData> {
     private Context context;
-    IL1Iii_2 baseAdapterOnClick;
+    BaseAdapterOnClick baseAdapterOnClick;
 
     public ChatChildAdapter(Context context, List<ChatEntity.ListDTO.ListData> data, int itemLayoutId) {
         super(context, data, itemLayoutId);
@@ -34,7 +34,7 @@ public class ChatChildAdapter extends BaseRecylerAdapter<ChatEntity.ListDTO.List
         // and copy always uses the shown text.
         holder.getView(com.siga.tookwldx.R.id.tv_copy).setOnClickListener(v -> {
             ClipboardUtils.copyText(itemData.getText());
-            u4e28il.ILil("复制成功");
+            ToastUtils.showToast("复制成功");
         });
 
 

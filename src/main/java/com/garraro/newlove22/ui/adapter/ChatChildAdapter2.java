@@ -7,8 +7,8 @@ import com.blankj.utilcode.util.ClipboardUtils;
 import com.kwad.sdk.R;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.MyRecylerViewHolder;
-import com.viterbi.common.baseUi.baseAdapter.IL1Iii_2;
-import com.viterbi.common.lu4e28Li1LL.u4e28il;
+import com.viterbi.common.baseUi.baseAdapter.BaseAdapterOnClick;
+import com.viterbi.common.utils.ToastUtils;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import java.util.List;
  */
 public class ChatChildAdapter2 extends BaseRecylerAdapter<String> {
     private Context context;
-    IL1Iii_2 baseAdapterOnClick;
+    BaseAdapterOnClick baseAdapterOnClick;
 
     public ChatChildAdapter2(Context context, List<String> data, int itemLayoutId) {
         super(context, data, itemLayoutId);
@@ -32,7 +32,7 @@ public class ChatChildAdapter2 extends BaseRecylerAdapter<String> {
         // The copied text is the same string shown in tv_content.
         holder.getView(com.siga.tookwldx.R.id.tv_copy).setOnClickListener(v -> {
             ClipboardUtils.copyText(itemData);
-            u4e28il.ILil("复制成功");
+            ToastUtils.showToast("复制成功");
         });
 
 

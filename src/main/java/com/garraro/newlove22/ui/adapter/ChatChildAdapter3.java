@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ClipboardUtils;
 import com.siga.tookwldx.R;
-import com.viterbi.common.lu4e28Li1LL.u4e28il;
+import com.viterbi.common.utils.ToastUtils;
 import com.garraro.newlove22.entitys.ChatEntity;
 
 import java.util.List;
@@ -104,7 +104,7 @@ public class ChatChildAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHol
             textView.setText(item.getText());
             tv_copy.setOnClickListener(v -> {
                 ClipboardUtils.copyText(item.getText());
-                u4e28il.ILil("复制成功");
+                ToastUtils.showToast("复制成功");
             });
         }
 
@@ -127,7 +127,7 @@ public class ChatChildAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHol
             textView.setText(item.getText());
             tv_copy.setOnClickListener(v -> {
                 ClipboardUtils.copyText(item.getText());
-                u4e28il.ILil("复制成功");
+                ToastUtils.showToast("复制成功");
             });
 
         }

@@ -1,29 +1,31 @@
 package com.garraro.newlove22.ui.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.load.Lil.ILL;
-import com.bumptech.glide.u4e28il;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.kwad.sdk.R;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.MyRecylerViewHolder;
-import com.viterbi.common.baseUi.baseAdapter.IL1Iii_2;
+import com.viterbi.common.baseUi.baseAdapter.BaseAdapterOnClick;
 import com.garraro.newlove22.entitys.WallpaperEntity;
 
 import java.util.List;
 
 /**
- * Grid of wallpaper images; the click callback passed in is stored but not used in convert.
+ * Grid of wallpaper images; the download view of each tile calls the click callback passed in.
  */
 public class HeadAdapter extends BaseRecylerAdapter<WallpaperEntity> {
 
 
     private Context context;
-    IL1Iii_2 baseAdapterOnClick;
+    BaseAdapterOnClick baseAdapterOnClick;
 
 
 
-    public HeadAdapter(Context context, List<WallpaperEntity> data, int itemLayoutId,IL1Iii_2 baseAdapterOnClick) {
+    public HeadAdapter(Context context, List<WallpaperEntity> data, int itemLayoutId,BaseAdapterOnClick baseAdapterOnClick) {
         super(context, data, itemLayoutId);
         this.context = context;
         this.baseAdapterOnClick = baseAdapterOnClick;
@@ -34,11 +36,12 @@ public class HeadAdapter extends BaseRecylerAdapter<WallpaperEntity> {
         WallpaperEntity itemData = mDatas.get(posotion);
         // Loads the item URL with the ic_load placeholder, a thumbnail at 0.25 of full size, and
         // an explicit cache strategy.
-        u4e28il request = com.bumptech.glide.ILil_2.iIi1(context).iIi1(itemData.getUrl());
-        u4e28il withPlaceholder = (u4e28il) request.LLL(com.siga.tookwldx.R.mipmap.ic_load);
-        u4e28il withThumbnail = withPlaceholder.l丨(0.25f);
-        u4e28il withCache = (u4e28il) withThumbnail.l丨Li1LL(ILL.IL1Iii);
-        withCache.LiL1(holder.getImageView(R.id.image));
+        RequestBuilder<Drawable> request = Glide.with(context).load(itemData.getUrl());
+        RequestBuilder<Drawable> withPlaceholder = request.placeholder(com.siga.tookwldx.R.mipmap.ic_load);
+        RequestBuilder<Drawable> withThumbnail = withPlaceholder.thumbnail(0.25f);
+        RequestBuilder<Drawable> withCache = withThumbnail.diskCacheStrategy(DiskCacheStrategy.ALL);
+        withCache.into(holder.getImageView(R.id.image));
+        holder.getView(com.siga.tookwldx.R.id.tv_down).setOnClickListener(v -> baseAdapterOnClick.baseOnClick(v, posotion, itemData));
 
 
 

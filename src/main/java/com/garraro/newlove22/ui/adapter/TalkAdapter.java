@@ -1,12 +1,14 @@
 package com.garraro.newlove22.ui.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.u4e28il;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.siga.tookwldx.R;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.MyRecylerViewHolder;
-import com.viterbi.common.baseUi.baseAdapter.IL1Iii_2;
+import com.viterbi.common.baseUi.baseAdapter.BaseAdapterOnClick;
 import com.garraro.newlove22.entitys.TalkEntity;
 
 import java.util.List;
@@ -17,7 +19,7 @@ import java.util.List;
 public class TalkAdapter extends BaseRecylerAdapter<TalkEntity> {
 
     private Context context;
-    IL1Iii_2 baseAdapterOnClick;
+    BaseAdapterOnClick baseAdapterOnClick;
 
     public TalkAdapter(Context context, List<TalkEntity> data, int itemLayoutId) {
         super(context, data, itemLayoutId);
@@ -42,10 +44,10 @@ public class TalkAdapter extends BaseRecylerAdapter<TalkEntity> {
         }
 
         // The load still runs with an empty URL, so the placeholder stays in place of a cover.
-        u4e28il request = com.bumptech.glide.ILil_2.iIi1(context).iIi1(url);
-        u4e28il withPlaceholder = (u4e28il) request.LLL(R.mipmap.ic_load);
-        u4e28il withThumbnail = withPlaceholder.l丨(0.25f);
-        withThumbnail.LiL1(holder.getImageView(com.kwad.sdk.R.id.image));
+        RequestBuilder<Drawable> request = Glide.with(context).load(url);
+        RequestBuilder<Drawable> withPlaceholder = request.placeholder(R.mipmap.ic_load);
+        RequestBuilder<Drawable> withThumbnail = withPlaceholder.thumbnail(0.25f);
+        withThumbnail.into(holder.getImageView(com.kwad.sdk.R.id.image));
 
 
 

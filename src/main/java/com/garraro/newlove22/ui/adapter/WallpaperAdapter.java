@@ -1,9 +1,11 @@
 package com.garraro.newlove22.ui.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.load.Lil.ILL;
-import com.bumptech.glide.u4e28il;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.kwad.sdk.R;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.MyRecylerViewHolder;
@@ -30,11 +32,11 @@ public class WallpaperAdapter extends BaseRecylerAdapter<WallpaperEntity> {
     public void convert(MyRecylerViewHolder holder, int posotion) {
         WallpaperEntity itemData = mDatas.get(posotion);
         // Placeholder ic_load, a quarter-size thumbnail first, then the configured cache strategy.
-        u4e28il request = com.bumptech.glide.ILil_2.iIi1(context).iIi1(itemData.getUrl());
-        u4e28il withPlaceholder = (u4e28il) request.LLL(com.siga.tookwldx.R.mipmap.ic_load);
-        u4e28il withThumbnail = withPlaceholder.l丨(0.25f);
-        u4e28il withCache = (u4e28il) withThumbnail.l丨Li1LL(ILL.IL1Iii);
-        withCache.LiL1(holder.getImageView(R.id.image));
+        RequestBuilder<Drawable> request = Glide.with(context).load(itemData.getUrl());
+        RequestBuilder<Drawable> withPlaceholder = request.placeholder(com.siga.tookwldx.R.mipmap.ic_load);
+        RequestBuilder<Drawable> withThumbnail = withPlaceholder.thumbnail(0.25f);
+        RequestBuilder<Drawable> withCache = withThumbnail.diskCacheStrategy(DiskCacheStrategy.ALL);
+        withCache.into(holder.getImageView(R.id.image));
 
 
 

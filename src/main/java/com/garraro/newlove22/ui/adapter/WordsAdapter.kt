@@ -5,9 +5,9 @@ import android.widget.TextView
 import com.siga.tookwldx.R
 import com.viterbi.common.base.BaseRecylerAdapter
 import com.viterbi.common.base.MyRecylerViewHolder
-import com.viterbi.common.baseUi.baseAdapter.IL1Iii_2
+import com.viterbi.common.baseUi.baseAdapter.BaseAdapterOnClick
 
-class WordsAdapter(mContext: Context, mDatas: MutableList<String>, mLayoutId: Int, private val baseAdapterOnClick: IL1Iii_2) :
+class WordsAdapter(mContext: Context, mDatas: MutableList<String>, mLayoutId: Int, private val baseAdapterOnClick: BaseAdapterOnClick) :
     BaseRecylerAdapter<String>(mContext, mDatas, mLayoutId) {
 
     override fun convert(holder: MyRecylerViewHolder?, position: Int) {

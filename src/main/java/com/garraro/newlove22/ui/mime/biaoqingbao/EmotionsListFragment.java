@@ -8,16 +8,16 @@ import android.view.View;
 
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.flyjingfish.openimagelib.ILLu4e28Ii;
+import com.flyjingfish.openimagelib.OpenImage;
+import com.flyjingfish.openimagelib.enums.MediaType;
 import com.siga.tookwldx.R;
 import com.viterbi.basecore.CoreManager;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BaseRecylerAdapter;
-import com.viterbi.common.baseUi.baseAdapter.BaseClickListener;
-import com.viterbi.common.utils.ImageUtils;
+import com.viterbi.common.baseUi.baseAdapter.BaseAdapterOnClick;
+import com.viterbi.common.utils.BitmapSaveUtils;
 import com.viterbi.common.utils.PermissionUtils;
 import com.viterbi.common.utils.ToastUtils;
-import com.viterbi.common.widget.view.GridSpacesItemDecoration;
 import com.garraro.newlove22.dao.DatabaseManager;
 import com.garraro.newlove22.databinding.FragmentEmotionsListBinding;
 import com.garraro.newlove22.entitys.WallpaperEntity;
@@ -28,6 +28,7 @@ import com.garraro.newlove22.ui.mime.wallpaper.WallpaperPresenter;
 import com.garraro.newlove22.ui.mime.wallpaper.WallpaperPresenterImpl;
 import com.garraro.newlove22.utils.DimenUtil;
 import com.garraro.newlove22.utils.VTBStringUtils;
+import com.garraro.newlove22.widget.view.GridSpacingItemDecoration;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -44,12 +45,13 @@ import java.util.List;
  * Grid of emoticon images. It loads entries of one type from the database, or starts from a list
  * passed in. Clicking an item downloads it, and clicking the image opens HeadIconShowActivity.
  */
-public class EmotionsListFragment extends BaseFragment<FragmentEmotionsListBinding, WallpaperPresenter> implements BaseClickListener, BitmapView {
+public class EmotionsListFragment extends BaseFragment<FragmentEmotionsListBinding, WallpaperPresenter> implements BaseAdapterOnClick, BitmapView {
 
     HeadAdapter adapter;
     String type;
     List<WallpaperEntity> list;
     Bitmap bitmap;
+    String bitmapUrl;
     String savePath;
 
     /**
@@ -82,19 +84,25 @@ public class EmotionsListFragment extends BaseFragment<FragmentEmotionsListBindi
 
     }
 
-    // Saves the already loaded bitmap, otherwise asks the presenter to fetch it first
+    // Saves the already loaded bitmap of the same path, otherwise asks the presenter to fetch it first
     private void down(String path) {
-        // Once a bitmap has been decoded, later calls save that stored bitmap and do not load the
-        // given path.
+        // the cached bitmap only belongs to the item it was downloaded for
+        if (!TextUtils.equals(path, bitmapUrl)) {
+            bitmap = null;
+            bitmapUrl = path;
+        }
         if (bitmap == null) {
-            presenter.loadBitmap(path);
+            presenter.downloadBitmap(path);
         } else {
             requestPermissionsAndSave();
         }
     }
 
     private void open(String path) {
-        ILLu4e28Ii.L丨lLLL(mContext).丨l丨().I11L(path, com.flyjingfish.openimagelib.iiIIiu4e2811.ILil_2.IMAGE).丨丨丨1丨();
+        OpenImage.with(mContext)
+                .setNoneClickView()
+                .setImageUrl(path, MediaType.IMAGE)
+                .show();
     }
 
 
@@ -112,23 +120,23 @@ public class EmotionsListFragment extends BaseFragment<FragmentEmotionsListBindi
     }
 
     private void requestPermissionsAndSave() {
-        PermissionUtils.requestPermissions(this, true, true,
+        PermissionUtils.requestPermissionsInFragment(this, true, true,
                 "",
                 "当前功能需要使用存储权限,点击确定获取",
                 true,
                 VTBStringUtils.getPersmissionsPrompt(mContext),
-                new PermissionUtils.PermissionCallback() {
+                new PermissionUtils.OnPermissionResultListener() {
                     @Override
                     public void onResult(boolean isSuccess) {
                         if (isSuccess) {
                             // The millisecond timestamp in the file name gives repeated saves
                             // different names.
-                            savePath = ImageUtils.saveBitmap(mContext, bitmap, "dearxy", "壁纸" + System.currentTimeMillis() + ".jpg", true);
-                            ToastUtils.show("图片下载成功");
+                            savePath = BitmapSaveUtils.saveBitmap(mContext, bitmap, "dearxy", "壁纸" + System.currentTimeMillis() + ".jpg", true);
+                            ToastUtils.showToast("图片下载成功");
                         } else {
                             // If permission is refused, nothing is written and savePath keeps its
                             // earlier value.
-                            ToastUtils.show("图片下载失败,请重新打开");
+                            ToastUtils.showToast("图片下载失败,请重新打开");
                         }
                     }
                 },
@@ -144,7 +152,7 @@ public class EmotionsListFragment extends BaseFragment<FragmentEmotionsListBindi
         // decoration.
         binding.listRecycle.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         adapter = new HeadAdapter(requireActivity(), new ArrayList<>(), R.layout.item_head, this);
-        binding.listRecycle.addItemDecoration(new GridSpacesItemDecoration(2, DimenUtil.dp2px(requireContext(), 16), true));
+        binding.listRecycle.addItemDecoration(new GridSpacingItemDecoration(2, DimenUtil.dp2px(requireContext(), 16), DimenUtil.dp2px(requireContext(), 16)));
         binding.listRecycle.setAdapter(adapter);
         adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener<WallpaperEntity>() {
             @Override
@@ -157,7 +165,7 @@ public class EmotionsListFragment extends BaseFragment<FragmentEmotionsListBindi
         if (!TextUtils.isEmpty(type)) {
             showList();
         }
-        // The presenter is created after the query starts. Clicks that need presenter.loadBitmap
+        // The presenter is created after the query starts. Clicks that need presenter.downloadBitmap
         // depend on it being set.
         createPresenter(new WallpaperPresenterImpl(this));
     }
@@ -167,7 +175,7 @@ public class EmotionsListFragment extends BaseFragment<FragmentEmotionsListBindi
                     @Override
                     public void subscribe(ObservableEmitter<List<WallpaperEntity>> emitter) throws Exception {
                         // Emits a single result on the io thread and never calls onComplete.
-                        emitter.onNext(DatabaseManager.getInstance(requireContext()).getWallpaperDao().queryByType(type));
+                        emitter.onNext(DatabaseManager.getInstance(requireContext()).getWallpaperDao().selectRandomByClasses(type));
                     }
                 })
                 .subscribeOn(Schedulers.io())
@@ -196,10 +204,10 @@ public class EmotionsListFragment extends BaseFragment<FragmentEmotionsListBindi
             if (bitmap != null) {
                 requestPermissionsAndSave();
             } else {
-                ToastUtils.show("图片下载失败,请重新打开");
+                ToastUtils.showToast("图片下载失败,请重新打开");
             }
         } else {
-            ToastUtils.show("图片下载失败,请重新打开");
+            ToastUtils.showToast("图片下载失败,请重新打开");
         }
     }
 

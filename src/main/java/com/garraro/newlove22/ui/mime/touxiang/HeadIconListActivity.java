@@ -12,7 +12,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import com.siga.tookwldx.R;
 import com.viterbi.basecore.CoreManager;
 import com.viterbi.common.base.BaseActivity;
-import com.viterbi.common.base.IBasePresenter;
+import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.baseUi.baseAdapter.ViewPager2Adapter;
 import com.garraro.newlove22.databinding.ActivityHeadIconListBinding;
 import com.garraro.newlove22.utils.DimenUtil;
@@ -20,7 +20,7 @@ import com.garraro.newlove22.utils.DimenUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-public class HeadIconListActivity extends BaseActivity<ActivityHeadIconListBinding, IBasePresenter> {
+public class HeadIconListActivity extends BaseActivity<ActivityHeadIconListBinding, BasePresenter> {
 
     private TabLayoutMediator mMediator;
     private ViewPager2Adapter v2Adapter;
@@ -114,7 +114,7 @@ public class HeadIconListActivity extends BaseActivity<ActivityHeadIconListBindi
         binding.include.setTitleStr("情侣头像");
         initTabData();
         CoreManager.getInstance().showInContainer(this, binding.container);
-        CoreManager.getInstance().attachToActivity(this);
+        CoreManager.getInstance().showOnActivity(this);
     }
 
     @Override

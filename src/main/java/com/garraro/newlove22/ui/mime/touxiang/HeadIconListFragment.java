@@ -11,14 +11,13 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.flyjingfish.openimagelib.OpenImage;
 import com.flyjingfish.openimagelib.enums.MediaType;
 import com.siga.tookwldx.R;
-import com.viterbi.basecore.ActionInterceptor;
+import com.viterbi.basecore.CoreManager;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.baseUi.baseAdapter.BaseAdapterOnClick;
 import com.viterbi.common.utils.BitmapSaveUtils;
 import com.viterbi.common.utils.PermissionUtils;
 import com.viterbi.common.utils.ToastUtils;
-import com.viterbi.common.widget.view.GridSpacesItemDecoration;
 import com.garraro.newlove22.dao.DatabaseManager;
 import com.garraro.newlove22.databinding.FragmentHeadIconListBinding;
 import com.garraro.newlove22.entitys.WallpaperEntity;
@@ -29,6 +28,7 @@ import com.garraro.newlove22.ui.mime.wallpaper.WallpaperPresenter;
 import com.garraro.newlove22.ui.mime.wallpaper.WallpaperPresenterImpl;
 import com.garraro.newlove22.utils.DimenUtil;
 import com.garraro.newlove22.utils.VTBStringUtils;
+import com.garraro.newlove22.widget.view.GridSpacingItemDecoration;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -84,7 +84,7 @@ public class HeadIconListFragment extends BaseFragment<FragmentHeadIconListBindi
         // together.
         binding.listRecycle.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         adapter = new HeadAdapter(requireActivity(), new ArrayList<>(), R.layout.item_head, this);
-        binding.listRecycle.addItemDecoration(new GridSpacesItemDecoration(2, DimenUtil.dp2px(requireContext(), 16), true));
+        binding.listRecycle.addItemDecoration(new GridSpacingItemDecoration(2, DimenUtil.dp2px(requireContext(), 16), DimenUtil.dp2px(requireContext(), 16)));
         binding.listRecycle.setAdapter(adapter);
         adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener<WallpaperEntity>() {
             @Override
@@ -107,11 +107,11 @@ public class HeadIconListFragment extends BaseFragment<FragmentHeadIconListBindi
 
     @Override
     public void baseOnClick(View view, int position, Object object) {
-        // The download only runs if the interceptor lets the action continue.
-        ActionInterceptor.getInstance().intercept(getActivity(), new ActionInterceptor.OnContinueListener() {
+        // The download only runs if CoreManager lets the action continue.
+        CoreManager.getInstance().checkThenRun(getActivity(), new CoreManager.Callback() {
             @Override
-            public void onContinue() {
-                // Looks the item up by the clicked position when the interceptor continues, not
+            public void onDone() {
+                // Looks the item up by the clicked position when CoreManager continues, not
                 // when the click happens.
                 down(adapter.getItem(position).getUrl());
             }
@@ -200,7 +200,7 @@ public class HeadIconListFragment extends BaseFragment<FragmentHeadIconListBindi
                 // Emits a single list and never completes.
                 emitter
                         .onNext(DatabaseManager.getInstance(requireContext()).getWallpaperDao()
-                                .queryByType(type));
+                                .selectRandomByClasses(type));
             }
         })
                 .subscribeOn(Schedulers.io())

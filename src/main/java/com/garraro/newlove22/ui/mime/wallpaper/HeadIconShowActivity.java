@@ -58,7 +58,7 @@ public class HeadIconShowActivity extends BaseActivity<ActivityHeadIconShowBindi
         imageUrl = TextUtils.isEmpty(data.getUrl()) ? data.getPicture() : data.getUrl();
         // Shows the image directly, while the bitmap load below produces the copy used for
         // sharing.
-        Glide.with(this).load(imageUrl).diskCacheStrategy(DiskCacheStrategy.IL1Iii).into(binding.image);
+        Glide.with(this).load(imageUrl).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.image);
         // The shared copy is only available after this load succeeds, so the share button depends
         // on localPath being set.
         Glide.with(mContext)
@@ -116,13 +116,13 @@ public class HeadIconShowActivity extends BaseActivity<ActivityHeadIconShowBindi
             // Once one save has succeeded, later taps only report that the image is already
             // downloaded.
             if (savePath != null) {
-                ToastUtils.showMessage("已下载");
+                ToastUtils.showToast("已下载");
                 return;
             }
             down();
         } else if (id == R.id.tv_share) {
             if (localPath == null) {
-                ToastUtils.showMessage("加载文件出错");
+                ToastUtils.showToast("加载文件出错");
                 return;
             }
             // The authority must match the FileProvider declared for the app, or sharing fails.

@@ -20,10 +20,10 @@ import com.bumptech.glide.request.transition.Transition;
 import com.siga.tookwldx.R;
 import com.viterbi.basecore.CoreManager;
 import com.viterbi.common.base.BaseActivity;
-import com.viterbi.common.utils.ImageSaveUtil;
-import com.viterbi.common.utils.PermissionUtil;
-import com.viterbi.common.utils.ShareUtil;
-import com.viterbi.common.utils.ToastUtil;
+import com.viterbi.common.utils.BitmapSaveUtils;
+import com.viterbi.common.utils.PermissionUtils;
+import com.viterbi.common.utils.ShareUtils;
+import com.viterbi.common.utils.ToastUtils;
 import com.garraro.newlove22.dao.DatabaseManager;
 import com.garraro.newlove22.dao.WallpaperDao;
 import com.garraro.newlove22.databinding.ActivityWallpaperShowBinding;
@@ -88,7 +88,7 @@ public class WallpaperShowActivity extends BaseActivity<ActivityWallpaperShowBin
 
         createPresenter(new WallpaperPresenterImpl(this));
 
-        Glide.with(this).load(imageUrl).diskCacheStrategy(DiskCacheStrategy.IL1Iii).into(binding.image);
+        Glide.with(this).load(imageUrl).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.image);
         // A second Glide load decodes the image as a bitmap and writes it to a fixed cache file
         // for sharing. Every image reuses "shared_image.png", so each load overwrites the last
         // one.
@@ -119,7 +119,7 @@ public class WallpaperShowActivity extends BaseActivity<ActivityWallpaperShowBin
             public void onLoadCleared(@Nullable Drawable placeholder) {
             }
         });
-        CoreManager.getInstance().bind(this);
+        CoreManager.getInstance().showOnActivity(this);
     }
 
     /**
@@ -128,21 +128,21 @@ public class WallpaperShowActivity extends BaseActivity<ActivityWallpaperShowBin
      */
     private void down() {
         if (bitmap == null) {
-            presenter.getBitmap(imageUrl);
+            presenter.downloadBitmap(imageUrl);
         } else {
             requestPermissionsAndSave();
         }
     }
 
     private void requestPermissionsAndSave() {
-        PermissionUtil.requestWithPrompt(this, true, true, "", "当前功能需要使用存储权限,点击确定获取", true, VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionUtil.PermissionCallback() {
+        PermissionUtils.requestPermissionsInActivity(this, true, true, "", "当前功能需要使用存储权限,点击确定获取", true, VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionUtils.OnPermissionResultListener() {
             @Override
             public void onResult(boolean allOk) {
                 if (allOk) {
-                    savePath = ImageSaveUtil.saveBitmap(mContext, bitmap, "dearxy", "壁纸" + System.currentTimeMillis() + ".jpg", true);
-                    ToastUtil.show("图片下载成功");
+                    savePath = BitmapSaveUtils.saveBitmap(mContext, bitmap, "dearxy", "壁纸" + System.currentTimeMillis() + ".jpg", true);
+                    ToastUtils.showToast("图片下载成功");
                 } else {
-                    ToastUtil.show("图片下载失败,请重新打开");
+                    ToastUtils.showToast("图片下载失败,请重新打开");
                 }
             }
         }, "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
@@ -160,7 +160,7 @@ public class WallpaperShowActivity extends BaseActivity<ActivityWallpaperShowBin
     private void saveAndSetWallpaper(int type) {
         mTable = type;
         if (bitmap == null) {
-            presenter.getBitmap(imageUrl);
+            presenter.downloadBitmap(imageUrl);
         } else {
             setWallpaper(type);
         }
@@ -171,7 +171,7 @@ public class WallpaperShowActivity extends BaseActivity<ActivityWallpaperShowBin
     private void setWallpaper(int type) {
         // type 1 sets the lock screen. Any other value sets the home screen.
         boolean isTrue = type == 1 ? WallpaperUtils.setLockScreen2(this, bitmap) : WallpaperUtils.setTable2(this, bitmap);
-        ToastUtil.show(isTrue ? "设置壁纸成功" : "设置壁纸失败");
+        ToastUtils.showToast(isTrue ? "设置壁纸成功" : "设置壁纸失败");
     }
 
     @Override
@@ -184,10 +184,10 @@ public class WallpaperShowActivity extends BaseActivity<ActivityWallpaperShowBin
                 // A non-null savePath means this image was already saved during this screen's
                 // life, so the save is not repeated.
                 if (savePath != null) {
-                    ToastUtil.showMessage("已下载");
+                    ToastUtils.showToast("已下载");
                     return;
                 }
-                CoreManager.getInstance().runWithCheck(this, new CoreManager.OnDoneListener() {
+                CoreManager.getInstance().checkThenRun(this, new CoreManager.Callback() {
                     @Override
                     public void onDone() {
                         down();
@@ -203,10 +203,10 @@ public class WallpaperShowActivity extends BaseActivity<ActivityWallpaperShowBin
                 break;
             case R.id.iv_title_right:
                 if (localPath == null) {
-                    ToastUtil.showMessage("加载文件出错");
+                    ToastUtils.showToast("加载文件出错");
                     return;
                 }
-                ShareUtil.shareFile(mContext, "com.siga.tookwldx.fileProvider", localPath);
+                ShareUtils.shareFile(mContext, "com.siga.tookwldx.fileProvider", localPath);
                 break;
             default:
                 break;
@@ -216,13 +216,13 @@ public class WallpaperShowActivity extends BaseActivity<ActivityWallpaperShowBin
     @Override
     public void getBitmapSuccess(InputStream is) {
         if (is == null) {
-            ToastUtil.show("图片下载失败,请重新打开");
+            ToastUtils.showToast("图片下载失败,请重新打开");
         }
         // A null stream also falls through to here. decodeStream then yields null and the failure
         // toast is shown a second time.
         bitmap = BitmapFactory.decodeStream(is);
         if (bitmap == null) {
-            ToastUtil.show("图片下载失败,请重新打开");
+            ToastUtils.showToast("图片下载失败,请重新打开");
         } else {
             if (mSet == 0) {
                 setWallpaper(mTable);

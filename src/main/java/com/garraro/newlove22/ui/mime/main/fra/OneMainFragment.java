@@ -18,11 +18,11 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.siga.tookwldx.R;
-import com.viterbi.basecore.AdManager;
-import com.viterbi.basecore.AdPositions;
+import com.viterbi.basecore.CoreConstants;
+import com.viterbi.basecore.CoreManager;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BaseRecylerAdapter;
-import com.viterbi.common.base.IBasePresenter;
+import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.util.AssetUtils;
 import com.garraro.newlove22.common.ChatTags;
 import com.garraro.newlove22.dao.ChatEntityDao;
@@ -49,7 +49,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
 
-public class OneMainFragment extends BaseFragment<FraMain01Binding, IBasePresenter> {
+public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresenter> {
     private ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
         @Override
         public void onActivityResult(ActivityResult result) {
@@ -200,7 +200,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, IBasePresent
 
         // Seeding runs asynchronously, so the lists above are shown before it finishes.
         addData();
-        AdManager.getInstance().loadIntoContainer(getActivity(), binding.container5);
+        CoreManager.getInstance().showInContainer(getActivity(), binding.container5);
     }
 
 
@@ -222,7 +222,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, IBasePresent
         super.onResume();
         // Runs on every resume, so the ad is requested each time this tab comes back to the
         // foreground.
-        AdManager.getInstance().showForPosition(getActivity(), AdPositions.MAIN_ONE);
+        CoreManager.getInstance().showOnResume(getActivity(), CoreConstants.FIRST_PAGE_KEY);
 
     }
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.siga.tookwldx.R;
 import com.viterbi.common.base.BaseFragment;
-import com.viterbi.common.base.IBasePresenter;
+import com.viterbi.common.base.BasePresenter;
 import com.garraro.newlove22.dao.DatabaseManager;
 import com.garraro.newlove22.databinding.FragmentTalkListBinding;
 import com.garraro.newlove22.entitys.TalkEntity;
@@ -19,7 +19,7 @@ import com.garraro.newlove22.widget.view.VerticalItemDecoration;
 import java.util.ArrayList;
 import java.util.List;
 
-public class TalkListFragment extends BaseFragment<FragmentTalkListBinding, IBasePresenter> {
+public class TalkListFragment extends BaseFragment<FragmentTalkListBinding, BasePresenter> {
     TalkAdapter adapter;
     String type;
     /**
@@ -41,9 +41,9 @@ public class TalkListFragment extends BaseFragment<FragmentTalkListBinding, IBas
         adapter = new TalkAdapter(requireActivity(), new ArrayList<>(), R.layout.item_talk);
         binding.listRecycle.addItemDecoration(new VerticalItemDecoration(DimenUtil.dp2px(requireContext(), 18), DimenUtil.dp2px(requireContext(), 14)));
         binding.listRecycle.setAdapter(adapter);
-        // Loads at most the 5 newest talks, once per initView. addAllAndClear replaces whatever
+        // Loads at most 5 random talks, once per initView. addAllAndClear replaces whatever
         // the adapter held before.
-        List<TalkEntity> list = DatabaseManager.getInstance(requireActivity()).getTalkEntityDao().selectLatest(5);
+        List<TalkEntity> list = DatabaseManager.getInstance(requireActivity()).getTalkEntityDao().selectRandomTalks(5);
         adapter.addAllAndClear(list);
         adapter.setOnItemClickLitener((view, position, item) -> {
             // Looks the entry up by position in the adapter rather than using the item passed to

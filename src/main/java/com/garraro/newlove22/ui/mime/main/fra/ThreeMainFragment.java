@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.siga.tookwldx.R;
-import com.viterbi.basecore.AdManager;
-import com.viterbi.basecore.AdPositions;
+import com.viterbi.basecore.CoreConstants;
+import com.viterbi.basecore.CoreManager;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.baseUi.baseAdapter.ViewPager2Adapter;
 import com.garraro.newlove22.dao.DatabaseManager;
@@ -150,7 +150,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, IInitDataP
     @Override
     public void onResume() {
         super.onResume();
-        AdManager.getInstance().showForPosition(getActivity(), AdPositions.MAIN_THREE);
+        CoreManager.getInstance().showOnResume(getActivity(), CoreConstants.THIRD_PAGE_KEY);
     }
 
     @Override

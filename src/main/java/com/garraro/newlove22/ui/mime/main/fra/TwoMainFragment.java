@@ -51,7 +51,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, TalkPresente
     List<TalkEntity> allList = new ArrayList<>();
     /**
      * Loads up to 10 talk entries off the main thread and shows them; the number 10 is passed
-     * straight to queryList.
+     * straight to selectRandomTalks.
      */
     private void getData() {
         Observable
@@ -60,7 +60,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, TalkPresente
                     public void subscribe(@NonNull ObservableEmitter<List<TalkEntity>> emitter) throws Throwable {
                         emitter.onNext(DatabaseManager.getInstance(requireActivity())
                                 .getTalkEntityDao()
-                                .queryList(10));
+                                .selectRandomTalks(10));
                         emitter.onComplete();
                     }
                 })
@@ -103,7 +103,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, TalkPresente
         return new TwoMainFragment();
     }
     /**
-     * Runs searchByKeyword off the main thread and replaces the shown list; allList is not
+     * Runs searchByTitle off the main thread and replaces the shown list; allList is not
      * touched, so the unfiltered copy survives a search.
      */
     private void searchData(String keyword) {
@@ -113,7 +113,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, TalkPresente
                     public void subscribe(@NonNull ObservableEmitter<List<TalkEntity>> emitter) throws Throwable {
                         emitter.onNext(DatabaseManager.getInstance(requireActivity())
                                 .getTalkEntityDao()
-                                .searchByKeyword(keyword));
+                                .searchByTitle(keyword));
                         emitter.onComplete();
                     }
                 })
@@ -230,7 +230,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, TalkPresente
 
     @Override
     public void hideLoading() {
-
+        hideLoadingDialog();
     }
 
     @Override

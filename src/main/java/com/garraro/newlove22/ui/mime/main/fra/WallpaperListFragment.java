@@ -7,14 +7,14 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.siga.tookwldx.R;
 import com.viterbi.common.base.BaseFragment;
-import com.viterbi.common.base.IBasePresenter;
-import com.viterbi.common.widget.view.GridSpacesItemDecoration;
+import com.viterbi.common.base.BasePresenter;
 import com.garraro.newlove22.dao.DatabaseManager;
 import com.garraro.newlove22.databinding.FragmentWallpaperListBinding;
 import com.garraro.newlove22.entitys.WallpaperEntity;
 import com.garraro.newlove22.ui.adapter.WallpaperAdapter;
 import com.garraro.newlove22.ui.mime.wallpaper.WallpaperShowActivity;
 import com.garraro.newlove22.utils.DimenUtil;
+import com.garraro.newlove22.widget.view.GridSpacingItemDecoration;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -30,7 +30,7 @@ import java.util.List;
  * Two-column staggered wallpaper list for one type; with no type nothing is loaded and the list
  * stays empty.
  */
-public class WallpaperListFragment extends BaseFragment<FragmentWallpaperListBinding, IBasePresenter> {
+public class WallpaperListFragment extends BaseFragment<FragmentWallpaperListBinding, BasePresenter> {
     WallpaperAdapter adapter;
     /**
      * Set only by the list constructor and never read in this class.
@@ -60,7 +60,7 @@ public class WallpaperListFragment extends BaseFragment<FragmentWallpaperListBin
                 public void subscribe(ObservableEmitter<List<WallpaperEntity>> emitter) throws Exception {
                     // No onComplete is emitted; the single onNext is enough for the Consumer,
                     // which only handles items.
-                    emitter.onNext(DatabaseManager.getInstance(requireContext()).getWallpaperDao().queryByType(type));
+                    emitter.onNext(DatabaseManager.getInstance(requireContext()).getWallpaperDao().selectRandomByClasses(type));
                 }
             }).subscribeOn(Schedulers.io())//将产生事件的工作在io线程池进行
                     .observeOn(AndroidSchedulers.mainThread())//在主线程中显示结果
@@ -85,7 +85,7 @@ public class WallpaperListFragment extends BaseFragment<FragmentWallpaperListBin
     @Override
     public void initView() {
         binding.listRecycle.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
-        binding.listRecycle.addItemDecoration(new GridSpacesItemDecoration(2, DimenUtil.dp2px(requireContext(),14), true)); //设置item间距;
+        binding.listRecycle.addItemDecoration(new GridSpacingItemDecoration(2, DimenUtil.dp2px(requireContext(),14), DimenUtil.dp2px(requireContext(),14))); //设置item间距;
         adapter = new WallpaperAdapter(requireActivity(), new ArrayList<>(), R.layout.item_wallpaper);
         binding.listRecycle.setAdapter(adapter);
         adapter.setOnItemClickLitener((view, position, id) -> WallpaperShowActivity.start(requireActivity(),adapter.getItem(position)));

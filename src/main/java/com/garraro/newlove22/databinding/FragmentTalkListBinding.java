@@ -1,0 +1,18 @@
+package com.garraro.newlove22.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class FragmentTalkListBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView listRecycle;
+
+  protected FragmentTalkListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView listRecycle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.listRecycle = listRecycle;
+  }
+}

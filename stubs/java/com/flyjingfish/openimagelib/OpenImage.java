@@ -2,13 +2,11 @@
 // URL to whatever app views images (ACTION_VIEW).
 package com.flyjingfish.openimagelib;
 
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
 import com.flyjingfish.openimagelib.enums.MediaType;
-import com.viterbi.common.utils.ToastUtils;
 
 public class OpenImage {
     private final Context context;
@@ -35,10 +33,6 @@ public class OpenImage {
         Intent intent = new Intent(Intent.ACTION_VIEW)
                 .setDataAndType(Uri.parse(url), "image/*")
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        try {
-            context.startActivity(intent);
-        } catch (ActivityNotFoundException e) {
-            ToastUtils.showToast("没有可以打开图片的应用");
-        }
+        context.startActivity(intent);
     }
 }

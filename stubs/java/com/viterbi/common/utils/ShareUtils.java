@@ -13,13 +13,7 @@ import java.io.File;
 
 public class ShareUtils {
     public static void shareFile(Context c, String authority, String path) {
-        Uri uri;
-        try {
-            uri = FileProvider.getUriForFile(c, authority, new File(path));
-        } catch (IllegalArgumentException e) { // the provider's paths do not cover the file
-            ToastUtils.showToast("分享失败");
-            return;
-        }
+        Uri uri = FileProvider.getUriForFile(c, authority, new File(path));
         Intent send = new Intent(Intent.ACTION_SEND)
                 .setType("image/*")
                 .putExtra(Intent.EXTRA_STREAM, uri)

@@ -39,29 +39,24 @@ public class TalkShowActivity extends BaseActivity<ActivityTalkShowBinding, Base
     @Override
     public void initView() {
         TalkEntity entity = (TalkEntity) getIntent().getSerializableExtra("data");
-        if (entity == null) {
-            return;
-        }
         binding.include.setTitleStr(entity.getType());
         binding.tvTitle.setText(entity.getTitle());
-        if (entity.getContentList() != null) {
-            int pad = DimenUtil.dp2px(this, 8);
-            for (TalkEntity.ContentDTO content : entity.getContentList()) {
-                if ("1".equals(content.getType())) {
-                    ImageView iv = new ImageView(this);
-                    iv.setAdjustViewBounds(true);
-                    iv.setPadding(0, pad, 0, pad);
-                    binding.llContent.addView(iv, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-                    Glide.with(this).load(content.getCt()).placeholder(R.mipmap.ic_load).into(iv);
-                } else {
-                    TextView tv = new TextView(this);
-                    tv.setText(content.getCt());
-                    tv.setTextSize(16);
-                    tv.setTextColor(getResources().getColor(R.color.colorBlack181A1C, null));
-                    tv.setLineSpacing(0, 1.3f);
-                    tv.setPadding(0, pad, 0, pad);
-                    binding.llContent.addView(tv, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-                }
+        int pad = DimenUtil.dp2px(this, 8);
+        for (TalkEntity.ContentDTO content : entity.getContentList()) {
+            if ("1".equals(content.getType())) {
+                ImageView iv = new ImageView(this);
+                iv.setAdjustViewBounds(true);
+                iv.setPadding(0, pad, 0, pad);
+                binding.llContent.addView(iv, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                Glide.with(this).load(content.getCt()).placeholder(R.mipmap.ic_load).into(iv);
+            } else {
+                TextView tv = new TextView(this);
+                tv.setText(content.getCt());
+                tv.setTextSize(16);
+                tv.setTextColor(getResources().getColor(R.color.colorBlack181A1C, null));
+                tv.setLineSpacing(0, 1.3f);
+                tv.setPadding(0, pad, 0, pad);
+                binding.llContent.addView(tv, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             }
         }
         getSupportFragmentManager().beginTransaction().replace(R.id.fl_talk_list, new TalkListFragment()).commit();

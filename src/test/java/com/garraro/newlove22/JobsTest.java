@@ -124,7 +124,7 @@ public class JobsTest extends AppTestBase {
         started(main, EmoticonsActivity.class);
     }
 
-    private void seeded(MainActivity main) {
+    private void seeded() {
         waitFor(() -> DatabaseManager.getInstance(app).getChatEntityDao().count2() > 0
                 && !DatabaseManager.getInstance(app).getWallpaperDao().selectRandomByClasses("").isEmpty());
     }
@@ -140,7 +140,7 @@ public class JobsTest extends AppTestBase {
     @Test
     public void tagOpensChatGroupsOfItsTypeAndCopiesALine() {
         MainActivity main = main();
-        seeded(main);
+        seeded();
         String tag = ChatTags.getTopicTags().get(0);
         row(list(fragment(main, OneMainFragment.class), R.id.rv02), 0).performClick();
         ChatActivity chat = start(ChatActivity.class, started(main, ChatActivity.class));
@@ -154,7 +154,7 @@ public class JobsTest extends AppTestBase {
     @Test
     public void earthyLoveWordsTagListsLinesToCopy() {
         MainActivity main = main();
-        seeded(main);
+        seeded();
         row(list(fragment(main, OneMainFragment.class), R.id.rv01), ChatTags.getOpeningTags().indexOf("土味情话")).performClick();
         EarthyLoveWordsActivity words = start(EarthyLoveWordsActivity.class, started(main, EarthyLoveWordsActivity.class));
         assertEquals("土味情话", ((TextView) words.findViewById(R.id.tv_title)).getText().toString());
@@ -165,7 +165,7 @@ public class JobsTest extends AppTestBase {
     public void headIconTabsShowTheirCategoryAndATileSaves() {
         grantStorage();
         MainActivity main = main();
-        seeded(main);
+        seeded();
         main.findViewById(R.id.iv_headicon).performClick();
         HeadIconListActivity icons = start(HeadIconListActivity.class, started(main, HeadIconListActivity.class));
         assertEquals(4, ((TabLayout) icons.findViewById(R.id.tab_layout)).getTabCount());
@@ -184,7 +184,7 @@ public class JobsTest extends AppTestBase {
     public void emoticonTilesEachSaveTheirOwnImage() throws Exception {
         grantStorage();
         MainActivity main = main();
-        seeded(main);
+        seeded();
         main.findViewById(R.id.iv_expression).performClick();
         EmoticonsActivity emoticons = start(EmoticonsActivity.class, started(main, EmoticonsActivity.class));
         assertEquals(4, ((TabLayout) emoticons.findViewById(R.id.tab_layout)).getTabCount());

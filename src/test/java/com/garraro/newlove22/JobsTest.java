@@ -12,9 +12,7 @@ import android.app.WallpaperManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Rect;
 import android.os.Environment;
-import android.util.SparseArray;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -54,15 +52,14 @@ import com.siga.tookwldx.R;
 import com.viterbi.common.base.BaseRecylerAdapter;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.util.List;
+
+import wallpaper.ShadowWallpapers;
 
 /** One test per job of the app, each driven from the screen the app opens it from. */
 public class JobsTest extends AppTestBase {
@@ -208,18 +205,6 @@ public class JobsTest extends AppTestBase {
         }
     }
 
-    /** The device's wallpaper service, which this Robolectric cannot load: it keeps what was set, by target. */
-    @Implements(WallpaperManager.class)
-    public static class ShadowWallpapers {
-        static final SparseArray<Bitmap> set = new SparseArray<>();
-
-        @Implementation
-        protected int setBitmap(Bitmap bitmap, Rect visibleCropHint, boolean allowBackup, int which) {
-            set.put(which, bitmap);
-            return 1;
-        }
-    }
-
     private Intent share(FragmentActivity a, int shareId) {
         // Sharing needs the cached copy of the shown image; until it is written a tap only toasts.
         Intent[] chooser = new Intent[1];
@@ -323,7 +308,6 @@ public class JobsTest extends AppTestBase {
     }
 
     @Test
-    @Config(shadows = ShadowWallpapers.class)
     public void wallpaperScreenSetsLockThenHomeSavesAndShares() {
         grantStorage();
         WallpaperEntity paper = new WallpaperEntity();
@@ -340,7 +324,9 @@ public class JobsTest extends AppTestBase {
         assertNull(ShadowWallpapers.set.get(WallpaperManager.FLAG_SYSTEM));
         show.findViewById(R.id.tv_set_wallpaper).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog().isShowing());
+        ShadowToast.reset();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_home).performClick();
+        waitFor(() -> "设置壁纸成功".equals(ShadowToast.getTextOfLatestToast()));
         assertNotNull(ShadowWallpapers.set.get(WallpaperManager.FLAG_SYSTEM));
         show.findViewById(R.id.tv_down).performClick();
         waitFor(() -> saved().length == 1);

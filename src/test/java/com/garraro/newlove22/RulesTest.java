@@ -39,13 +39,14 @@ import com.siga.tookwldx.R;
 import com.viterbi.common.callback.RequestCallback;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Arrays;
 import java.util.List;
+
+import wallpaper.ShadowWallpapers;
 
 /** The rules and error paths the jobs rest on. */
 public class RulesTest extends AppTestBase {
@@ -181,20 +182,19 @@ public class RulesTest extends AppTestBase {
     }
 
     @Test
-    @Config(shadows = JobsTest.ShadowWallpapers.class)
     public void wallpaperFileFillsTheChosenScreenOnly() throws Exception {
-        JobsTest.ShadowWallpapers.set.clear();
+        ShadowWallpapers.set.clear();
         File file = new File(app.getCacheDir(), "w.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(100, 50, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         assertTrue(WallpaperUtils.setLockScreen(app, file.getPath()));
-        Bitmap lock = JobsTest.ShadowWallpapers.set.get(WallpaperManager.FLAG_LOCK);
+        Bitmap lock = ShadowWallpapers.set.get(WallpaperManager.FLAG_LOCK);
         assertEquals(ScreenUtils.getScreenWidth(), lock.getWidth());
         assertEquals(ScreenUtils.getScreenHeight(), lock.getHeight());
-        assertNull(JobsTest.ShadowWallpapers.set.get(WallpaperManager.FLAG_SYSTEM));
+        assertNull(ShadowWallpapers.set.get(WallpaperManager.FLAG_SYSTEM));
         assertTrue(WallpaperUtils.setTable(app, file.getPath()));
-        assertEquals(2, JobsTest.ShadowWallpapers.set.size());
+        assertEquals(2, ShadowWallpapers.set.size());
         assertFalse(WallpaperUtils.setTable(app, new File(app.getCacheDir(), "missing.png").getPath()));
     }
 

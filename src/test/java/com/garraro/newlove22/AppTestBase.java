@@ -27,15 +27,20 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.lang.reflect.Field;
+import java.security.KeyStore;
 import java.time.Duration;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
+
 import datahost.DataHost;
 
 /**
- * Runs the app under Robolectric with the data-host stand-in on loopback; the JVM proxy setting
- * sends the app's http traffic there. Each test starts from an empty database and preferences.
+ * Runs the app under Robolectric with the data-host stand-in on loopback; the JVM proxy settings
+ * send the app's http and https traffic there. Each test starts from an empty database and preferences.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,6 +55,17 @@ public abstract class AppTestBase {
             host = DataHost.start(0);
             System.setProperty("http.proxyHost", "127.0.0.1");
             System.setProperty("http.proxyPort", String.valueOf(host.port()));
+            System.setProperty("https.proxyHost", "127.0.0.1");
+            System.setProperty("https.proxyPort", String.valueOf(host.tunnelPort()));
+            // Glide loads through HttpURLConnection: its https loads trust the data host's certificate.
+            KeyStore trusted = KeyStore.getInstance(KeyStore.getDefaultType());
+            trusted.load(null, null);
+            trusted.setCertificateEntry("datahost", host.certificate());
+            TrustManagerFactory trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            trust.init(trusted);
+            SSLContext tls = SSLContext.getInstance("TLS");
+            tls.init(null, trust.getTrustManagers(), null);
+            HttpsURLConnection.setDefaultSSLSocketFactory(tls.getSocketFactory());
         }
         app = RuntimeEnvironment.getApplication();
         Utils.init(app);

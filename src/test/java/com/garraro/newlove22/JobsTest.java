@@ -12,6 +12,8 @@ import android.app.WallpaperManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -194,9 +196,12 @@ public class JobsTest extends AppTestBase {
         assertTrue(second.getClasses().contains("搞笑"));
         File last = saved()[0].getName().compareTo(saved()[1].getName()) > 0 ? saved()[0] : saved()[1];
         int want = pixel(new File("stubs/datahost/data" + second.getUrl().substring(second.getUrl().indexOf("/images/"))));
-        int got = pixel(last);
-        assertTrue(Math.abs((want & 0xff) - (got & 0xff)) < 8 && Math.abs((want >> 8 & 0xff) - (got >> 8 & 0xff)) < 8
-                && Math.abs((want >> 16 & 0xff) - (got >> 16 & 0xff)) < 8);
+        assertTrue(sameColour(want, pixel(last)));
+    }
+
+    private static boolean sameColour(int want, int got) {
+        return Math.abs((want & 0xff) - (got & 0xff)) < 8 && Math.abs((want >> 8 & 0xff) - (got >> 8 & 0xff)) < 8
+                && Math.abs((want >> 16 & 0xff) - (got >> 16 & 0xff)) < 8;
     }
 
     private static int pixel(File file) throws Exception {
@@ -267,11 +272,19 @@ public class JobsTest extends AppTestBase {
     }
 
     @Test
-    public void talkScreenShowsTitleContentAndMoreTalks() {
+    public void talkScreenShowsTitleContentAndMoreTalks() throws Exception {
         MainActivity main = main();
-        RecyclerView rv = list(fragment(main, TwoMainFragment.class), R.id.rv);
+        TwoMainFragment page = fragment(main, TwoMainFragment.class);
+        RecyclerView rv = list(page, R.id.rv);
+        waitFor(() -> rv.getAdapter().getItemCount() == 10);
+        // The 话术宝典 talks have their pictures on https hosts.
+        EditText input = page.getView().findViewById(R.id.et_input);
+        input.setText("宝典");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> rv.getAdapter().getItemCount() < 10);
         View first = row(rv, 0);
         TalkEntity talk = ((TalkAdapter) rv.getAdapter()).getItem(0);
+        assertEquals("话术宝典", talk.getType());
         first.performClick();
         TalkShowActivity show = start(TalkShowActivity.class, started(main, TalkShowActivity.class));
         LinearLayout content = show.findViewById(R.id.ll_content);
@@ -282,7 +295,11 @@ public class JobsTest extends AppTestBase {
         for (int i = 0; i < entries.size(); i++) {
             View v = content.getChildAt(i);
             if ("1".equals(entries.get(i).getType())) {
-                assertTrue(v instanceof ImageView);
+                // The served picture arrives in place of the placeholder.
+                int want = pixel(new File("stubs/datahost/data" + Uri.parse(entries.get(i).getCt()).getPath()));
+                ImageView iv = (ImageView) v;
+                waitFor(() -> iv.getDrawable() instanceof BitmapDrawable
+                        && sameColour(want, ((BitmapDrawable) iv.getDrawable()).getBitmap().getPixel(5, 5)));
             } else {
                 assertEquals(entries.get(i).getCt(), ((TextView) v).getText().toString());
             }

@@ -28,6 +28,7 @@ import java.security.KeyStore;
 import java.security.cert.X509Certificate;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadFactory;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
@@ -49,11 +50,7 @@ public class DataHost {
     private DataHost(int port, Path dataDir) throws IOException, GeneralSecurityException, InterruptedException {
         root = dataDir.toAbsolutePath().normalize();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        pool = Executors.newFixedThreadPool(4, r -> {
-            Thread t = new Thread(r, "datahost");
-            t.setDaemon(true);
-            return t;
-        });
+        pool = Executors.newFixedThreadPool(4, daemon("datahost"));
         server.setExecutor(pool);
         server.createContext("/", this::handle);
         server.start();
@@ -65,13 +62,17 @@ public class DataHost {
         keys.init(store, STORE_PASS);
         tls = SSLContext.getInstance("TLS");
         tls.init(keys.getKeyManagers(), null, null);
-        tunnels = Executors.newCachedThreadPool(r -> {
-            Thread t = new Thread(r, "datahost-tunnel");
-            t.setDaemon(true);
-            return t;
-        });
+        tunnels = Executors.newCachedThreadPool(daemon("datahost-tunnel"));
         tunnelSocket = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
         tunnels.execute(this::acceptTunnels);
+    }
+
+    private static ThreadFactory daemon(String name) {
+        return r -> {
+            Thread t = new Thread(r, name);
+            t.setDaemon(true);
+            return t;
+        };
     }
 
     /** A key pair and self-signed certificate for TLS_HOSTS, made by the running JDK's keytool. */

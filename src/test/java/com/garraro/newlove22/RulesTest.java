@@ -27,18 +27,23 @@ import com.garraro.newlove22.entitys.ChatEntity;
 import com.garraro.newlove22.entitys.TalkEntity;
 import com.garraro.newlove22.entitys.WallpaperEntity;
 import com.garraro.newlove22.ui.adapter.ChatChildAdapter3;
+import com.garraro.newlove22.ui.mime.biaoqingbao.EmotionsListFragment;
 import com.garraro.newlove22.ui.mime.main.init.InitDataPresenter;
 import com.garraro.newlove22.ui.mime.main.init.InitDataView;
 import com.garraro.newlove22.ui.mime.main.presenter.TalkPresenterImpl;
 import com.garraro.newlove22.ui.mime.main.presenter.TalkView;
+import com.garraro.newlove22.ui.mime.touxiang.HeadIconListFragment;
 import com.garraro.newlove22.ui.mime.wallpaper.HeadIconShowActivity;
 import com.garraro.newlove22.utils.ContentConver;
 import com.garraro.newlove22.utils.WallpaperUtils;
 import com.google.gson.Gson;
 import com.siga.tookwldx.R;
+import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.callback.RequestCallback;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -127,17 +132,39 @@ public class RulesTest extends AppTestBase {
     public void talkDataIdTheHostLacksToastsItsMessageAndStops() {
         Recorder view = new Recorder();
         boolean[] delivered = {false};
-        new TalkPresenterImpl(view).fetchTalkData("NO_SUCH_DATA", new RequestCallback() {
+        RequestCallback callback = new RequestCallback() {
             @Override
             public void onSuccess(Object t) {
                 delivered[0] = true;
             }
-        });
-        waitFor(() -> view.hidden == 1);
+        };
+        new TalkPresenterImpl(view).fetchTalkData("NO_SUCH_DATA", callback);
+        // The page still ends its first load, with what is stored.
+        waitFor(() -> view.completed == 1);
+        assertTrue(view.hidden > 0);
         assertFalse(delivered[0]);
         waitFor(() -> ShadowToast.getLatestToast() != null);
         // The host's own message, shown through utilcodex's toast view.
         assertEquals("数据不存在", ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
+        // A data set the host cannot serve ends the load too.
+        new TalkPresenterImpl(view).fetchData("http://s1.appdata.example/moban/missing.json", callback);
+        waitFor(() -> view.completed == 2);
+        assertFalse(delivered[0]);
+    }
+
+    @Test
+    public void imageListFragmentsShowTheirListAndKeepTheirTypeWhenRecreated() {
+        WallpaperDao papers = DatabaseManager.getInstance(app).getWallpaperDao();
+        papers.insert(Arrays.asList(gson.fromJson("[{\"classes\":\"动物头像\",\"url\":\"a\"},{\"classes\":\"古风头像\",\"url\":\"b\"}]", WallpaperEntity[].class)));
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new EmotionsListFragment(papers.selectRandomByClasses("")), "list")
+                .add(android.R.id.content, new HeadIconListFragment("动物"), "type").commitNow();
+        assertEquals(2, ((RecyclerView) host.get().getSupportFragmentManager().findFragmentByTag("list").getView().findViewById(R.id.list_recycle)).getAdapter().getItemCount());
+        host.recreate();
+        RecyclerView rv = host.get().getSupportFragmentManager().findFragmentByTag("type").getView().findViewById(R.id.list_recycle);
+        waitFor(() -> rv.getAdapter().getItemCount() > 0);
+        assertEquals("a", ((BaseRecylerAdapter<WallpaperEntity>) rv.getAdapter()).getItem(0).getUrl());
     }
 
     @Test

@@ -79,10 +79,10 @@ public class WallpaperUtils {
      */
     public static Bitmap imgToBitmap(String path) {
         Bitmap bm;
-        try {
+        try (FileInputStream in = new FileInputStream(path)) {
             // Returns null on any read or open error. decodeStream can also return null for data
             // it cannot decode.
-            bm = BitmapFactory.decodeStream(new FileInputStream(path));
+            bm = BitmapFactory.decodeStream(in);
         } catch (Exception e) {
             e.printStackTrace();
             return null;

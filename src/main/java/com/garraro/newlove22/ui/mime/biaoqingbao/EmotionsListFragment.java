@@ -3,6 +3,7 @@ package com.garraro.newlove22.ui.mime.biaoqingbao;
 import android.Manifest;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -55,14 +56,17 @@ public class EmotionsListFragment extends BaseFragment<FragmentEmotionsListBindi
     String savePath;
 
     /**
-     * The framework needs a no-argument constructor to recreate the fragment. In that case type is
-     * null, so initView runs no database query.
+     * The framework needs a no-argument constructor to recreate the fragment. initView then reads
+     * type from the arguments.
      */
     public EmotionsListFragment() {
     }
 
     public EmotionsListFragment(String type) {
         this.type = type;
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        setArguments(args);
     }
 
     public EmotionsListFragment(List<WallpaperEntity> list) {
@@ -132,7 +136,7 @@ public class EmotionsListFragment extends BaseFragment<FragmentEmotionsListBindi
                             // The millisecond timestamp in the file name gives repeated saves
                             // different names.
                             savePath = BitmapSaveUtils.saveBitmap(mContext, bitmap, "dearxy", "壁纸" + System.currentTimeMillis() + ".jpg", true);
-                            ToastUtils.showToast("图片下载成功");
+                            ToastUtils.showToast(savePath != null ? "图片下载成功" : "图片下载失败,请重新打开");
                         } else {
                             // If permission is refused, nothing is written and savePath keeps its
                             // earlier value.
@@ -151,7 +155,7 @@ public class EmotionsListFragment extends BaseFragment<FragmentEmotionsListBindi
         // Two vertical staggered columns with a 16dp gap, matching the first argument of the
         // decoration.
         binding.listRecycle.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
-        adapter = new HeadAdapter(requireActivity(), new ArrayList<>(), R.layout.item_head, this);
+        adapter = new HeadAdapter(requireActivity(), list == null ? new ArrayList<>() : list, R.layout.item_head, this);
         binding.listRecycle.addItemDecoration(new GridSpacingItemDecoration(2, DimenUtil.dp2px(requireContext(), 16), DimenUtil.dp2px(requireContext(), 16)));
         binding.listRecycle.setAdapter(adapter);
         adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener<WallpaperEntity>() {
@@ -160,8 +164,10 @@ public class EmotionsListFragment extends BaseFragment<FragmentEmotionsListBindi
                 HeadIconShowActivity.start(mContext, s, "表情");
             }
         });
+        // A fragment the system recreates has only its arguments left.
+        if (getArguments() != null) type = getArguments().getString("type");
         // The database is queried only when a type was given. An empty or null type leaves the
-        // grid empty.
+        // grid with the given list, or empty.
         if (!TextUtils.isEmpty(type)) {
             showList();
         }

@@ -3,6 +3,7 @@ package com.garraro.newlove22.ui.mime.touxiang;
 import android.Manifest;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -42,8 +43,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Grid of head icons. Items come from the database by type when a type is given; the list
- * constructor only stores the list, and initView never reads it.
+ * Grid of head icons. Items come from the database by type when a type is given, or from the
+ * list given to the list constructor.
  */
 public class HeadIconListFragment extends BaseFragment<FragmentHeadIconListBinding, WallpaperPresenter> implements BaseAdapterOnClick,BitmapView {
 
@@ -61,6 +62,9 @@ public class HeadIconListFragment extends BaseFragment<FragmentHeadIconListBindi
      */
     public HeadIconListFragment(String type) {
         this.type = type;
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        setArguments(args);
     }
 
     public HeadIconListFragment(List<WallpaperEntity> list) {
@@ -83,7 +87,7 @@ public class HeadIconListFragment extends BaseFragment<FragmentHeadIconListBindi
         // Two columns; the item decoration below is built with the same count, so both must change
         // together.
         binding.listRecycle.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
-        adapter = new HeadAdapter(requireActivity(), new ArrayList<>(), R.layout.item_head, this);
+        adapter = new HeadAdapter(requireActivity(), list == null ? new ArrayList<>() : list, R.layout.item_head, this);
         binding.listRecycle.addItemDecoration(new GridSpacingItemDecoration(2, DimenUtil.dp2px(requireContext(), 16), DimenUtil.dp2px(requireContext(), 16)));
         binding.listRecycle.setAdapter(adapter);
         adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener<WallpaperEntity>() {
@@ -92,7 +96,9 @@ public class HeadIconListFragment extends BaseFragment<FragmentHeadIconListBindi
                 HeadIconShowActivity.start(mContext, wallpaperEntity, "头像");
             }
         });
-        // With no type the adapter stays empty, since nothing else in this class fills it.
+        // A fragment the system recreates has only its arguments left.
+        if (getArguments() != null) type = getArguments().getString("type");
+        // With no type the adapter keeps the given list, or stays empty.
         if (!TextUtils.isEmpty(type))
             showList();
         // The presenter is created after showList starts, which is fine because showList does not
@@ -171,7 +177,7 @@ public class HeadIconListFragment extends BaseFragment<FragmentHeadIconListBindi
                     public void onResult(boolean granted) {
                         if (granted) {
                             savePath = BitmapSaveUtils.saveBitmap(mContext, bitmap, "dearxy", "头像" + System.currentTimeMillis() + ".jpg", true);
-                            ToastUtils.showToast("图片下载成功");
+                            ToastUtils.showToast(savePath != null ? "图片下载成功" : "图片下载失败,请重新打开");
                         } else {
                             ToastUtils.showToast("图片下载失败,请重新打开");
                         }

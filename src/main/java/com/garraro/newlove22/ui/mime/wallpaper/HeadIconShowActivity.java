@@ -152,7 +152,7 @@ public class HeadIconShowActivity extends BaseActivity<ActivityHeadIconShowBindi
                     public void onResult(boolean granted) {
                         if (granted) {
                             savePath = BitmapSaveUtils.saveBitmap(mContext, bitmap, "dearxy", "壁纸" + System.currentTimeMillis() + ".jpg", true);
-                            ToastUtils.showToast("图片下载成功");
+                            ToastUtils.showToast(savePath != null ? "图片下载成功" : "图片下载失败,请重新打开");
                         } else {
                             ToastUtils.showToast("图片下载失败,请重新打开");
                         }

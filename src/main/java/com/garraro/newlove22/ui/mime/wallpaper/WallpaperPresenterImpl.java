@@ -31,8 +31,9 @@ public class WallpaperPresenterImpl extends BasePresenterImpl<BitmapView> implem
                     @Override
                     public void onSuccess(ResponseBody body) {
                         // Passes the body stream without reading it first, so the view must decode
-                        // it before the body is released.
+                        // it before the body is closed here.
                         view.getBitmapSuccess(body.byteStream());
+                        body.close();
                     }
                 });
     }

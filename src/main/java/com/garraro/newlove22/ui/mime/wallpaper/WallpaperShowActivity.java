@@ -140,7 +140,7 @@ public class WallpaperShowActivity extends BaseActivity<ActivityWallpaperShowBin
             public void onResult(boolean allOk) {
                 if (allOk) {
                     savePath = BitmapSaveUtils.saveBitmap(mContext, bitmap, "dearxy", "壁纸" + System.currentTimeMillis() + ".jpg", true);
-                    ToastUtils.showToast("图片下载成功");
+                    ToastUtils.showToast(savePath != null ? "图片下载成功" : "图片下载失败,请重新打开");
                 } else {
                     ToastUtils.showToast("图片下载失败,请重新打开");
                 }

@@ -63,8 +63,8 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, IInitDataP
         List<String> tabTitles = new ArrayList<>();
         tabTitles.add("浪漫");
         tabTitles.add("护眼");
-        tabTitles.add("治愈");
-        tabTitles.add("简约");
+        tabTitles.add("风景");
+        tabTitles.add("插画");
         tabTitles.add("小清新");
         v2Adapter.addFragment(new WallpaperListFragment("浪漫"));
         v2Adapter.addFragment(new WallpaperListFragment("护眼"));

@@ -1,5 +1,6 @@
 package com.garraro.newlove22.ui.mime.main.fra;
 
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -28,12 +29,12 @@ import java.util.List;
 
 /**
  * Two-column staggered wallpaper list for one type; with no type nothing is loaded and the list
- * stays empty.
+ * shows the list given to the list constructor, or stays empty.
  */
 public class WallpaperListFragment extends BaseFragment<FragmentWallpaperListBinding, BasePresenter> {
     WallpaperAdapter adapter;
     /**
-     * Set only by the list constructor and never read in this class.
+     * Set only by the list constructor; initView gives it to the adapter.
      */
     List<WallpaperEntity> list;
     String type;
@@ -42,11 +43,14 @@ public class WallpaperListFragment extends BaseFragment<FragmentWallpaperListBin
 
     }
     /**
-     * A fragment recreated by the system goes through the empty constructor, so type is then null
-     * and no list is shown.
+     * A fragment recreated by the system goes through the empty constructor, so initView reads
+     * type from the arguments.
      */
     public WallpaperListFragment(String type) {
         this.type = type;
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        setArguments(args);
     }
 
     /**
@@ -86,11 +90,13 @@ public class WallpaperListFragment extends BaseFragment<FragmentWallpaperListBin
     public void initView() {
         binding.listRecycle.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         binding.listRecycle.addItemDecoration(new GridSpacingItemDecoration(2, DimenUtil.dp2px(requireContext(),14), DimenUtil.dp2px(requireContext(),14))); //设置item间距;
-        adapter = new WallpaperAdapter(requireActivity(), new ArrayList<>(), R.layout.item_wallpaper);
+        adapter = new WallpaperAdapter(requireActivity(), list == null ? new ArrayList<>() : list, R.layout.item_wallpaper);
         binding.listRecycle.setAdapter(adapter);
         adapter.setOnItemClickLitener((view, position, id) -> WallpaperShowActivity.start(requireActivity(),adapter.getItem(position)));
+        // A fragment the system recreates has only its arguments left.
+        if (getArguments() != null) type = getArguments().getString("type");
         // Empty or null type skips the query, so a fragment built with the list constructor shows
-        // nothing.
+        // only its list.
         if (!TextUtils.isEmpty(type)) {
             showList();
         }

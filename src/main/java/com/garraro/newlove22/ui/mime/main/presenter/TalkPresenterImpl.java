@@ -248,19 +248,35 @@ public class TalkPresenterImpl extends BasePresenterImpl<TalkView> implements Ta
                 } else {
                     ToastUtils.showShort(StringUtils.isEmpty(result.getMsg())
                             ? "数据请求失败,请重新打开app" : result.getMsg());
+                    view.hideLoading();
+                    view.onInitDataComplete();
                 }
             }
 
             @Override
             public void onError(RequestError error) {
                 super.onError(error);
+                view.hideLoading();
+                view.onInitDataComplete();
             }
         });
     }
 
 
     public void fetchData(String url, RequestCallback callback){
-        request(apiService.get(url), callback);
+        request(apiService.get(url), new RequestCallback() {
+            @Override
+            public void onSuccess(Object t) {
+                callback.onSuccess(t);
+            }
+
+            @Override
+            public void onError(RequestError error) {
+                callback.onError(error);
+                view.hideLoading();
+                view.onInitDataComplete();
+            }
+        });
     }
 
 

@@ -248,7 +248,6 @@ public class TalkPresenterImpl extends BasePresenterImpl<TalkView> implements Ta
                 } else {
                     ToastUtils.showShort(StringUtils.isEmpty(result.getMsg())
                             ? "数据请求失败,请重新打开app" : result.getMsg());
-                    view.hideLoading();
                     view.onInitDataComplete();
                 }
             }
@@ -256,7 +255,6 @@ public class TalkPresenterImpl extends BasePresenterImpl<TalkView> implements Ta
             @Override
             public void onError(RequestError error) {
                 super.onError(error);
-                view.hideLoading();
                 view.onInitDataComplete();
             }
         });
@@ -273,7 +271,6 @@ public class TalkPresenterImpl extends BasePresenterImpl<TalkView> implements Ta
             @Override
             public void onError(RequestError error) {
                 callback.onError(error);
-                view.hideLoading();
                 view.onInitDataComplete();
             }
         });

@@ -9,7 +9,6 @@ for a in $T/aar/*.aar; do
   P="$P:$(grep -o 'package="[^"]*"' $d/AndroidManifest.xml | cut -d'"' -f2)"
   [ -f $d/classes.jar ] && unzip -qo $d/classes.jar -d $T/classes -x 'META-INF/*'
 done
-# The adapters and bindings also read the ids through the R classes of com.kwad.sdk and com.hjq.shape.
 aapt package -m -f -M src/main/AndroidManifest.xml -S src/main/res $S --auto-add-overlay -A src/main/assets \
   -I /usr/share/android-framework-res/framework-res.apk -J $T/generated-sources/r \
-  --extra-packages ${P#:}:com.kwad.sdk:com.hjq.shape -F $T/resources.ap_
+  --extra-packages ${P#:} -F $T/resources.ap_

@@ -32,8 +32,7 @@ public class ActivityChatBindingImpl extends ActivityChatBinding  {
             new int[] {R.layout.include_title});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.statusBarView2, 2);
-        // The container id is taken from the com.hjq.shape R class and not from the app's own R.
-        sViewsWithIds.put(com.hjq.shape.R.id.container, 3);
+        sViewsWithIds.put(R.id.container, 3);
         sViewsWithIds.put(R.id.recycler, 4);
     }
     @NonNull

@@ -32,8 +32,7 @@ public class ActivityEarthyLoveWordsBindingImpl extends ActivityEarthyLoveWordsB
             new int[] {2},
             new int[] {R.layout.layout_title_bar});
         sViewsWithIds = new SparseIntArray();
-        // The container id is taken from the com.hjq.shape R class and not from the app's own R.
-        sViewsWithIds.put(com.hjq.shape.R.id.container, 3);
+        sViewsWithIds.put(R.id.container, 3);
         sViewsWithIds.put(R.id.recycler, 4);
     }
     @NonNull

@@ -33,8 +33,7 @@ public class ActivityEmoticonsBindingImpl extends ActivityEmoticonsBinding  {
             new int[] {R.layout.layout_title_bar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tab_layout, 3);
-        // The container id is taken from the com.hjq.shape R class and not from the app's own R.
-        sViewsWithIds.put(com.hjq.shape.R.id.container, 4);
+        sViewsWithIds.put(R.id.container, 4);
         sViewsWithIds.put(R.id.viewpage, 5);
     }
     @NonNull

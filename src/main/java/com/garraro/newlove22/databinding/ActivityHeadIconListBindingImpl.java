@@ -30,7 +30,7 @@ public class ActivityHeadIconListBindingImpl extends ActivityHeadIconListBinding
             new int[] {R.layout.layout_title_bar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tab_layout, 3);
-        sViewsWithIds.put(com.hjq.shape.R.id.container, 4);
+        sViewsWithIds.put(R.id.container, 4);
         sViewsWithIds.put(R.id.viewpage, 5);
     }
     @NonNull

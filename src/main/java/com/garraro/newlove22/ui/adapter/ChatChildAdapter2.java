@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.blankj.utilcode.util.ClipboardUtils;
-import com.kwad.sdk.R;
+import com.siga.tookwldx.R;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.MyRecylerViewHolder;
 import com.viterbi.common.baseUi.baseAdapter.BaseAdapterOnClick;
@@ -28,9 +28,9 @@ public class ChatChildAdapter2 extends BaseRecylerAdapter<String> {
     public void convert(MyRecylerViewHolder holder, int posotion) {
         String itemData = mDatas.get(posotion);
         holder.getView(R.id.image).setVisibility(View.GONE);
-        holder.setText(com.siga.tookwldx.R.id.tv_content, itemData);
+        holder.setText(R.id.tv_content, itemData);
         // The copied text is the same string shown in tv_content.
-        holder.getView(com.siga.tookwldx.R.id.tv_copy).setOnClickListener(v -> {
+        holder.getView(R.id.tv_copy).setOnClickListener(v -> {
             ClipboardUtils.copyText(itemData);
             ToastUtils.showToast("复制成功");
         });

@@ -1,12 +1,10 @@
 package com.garraro.newlove22.ui.adapter;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.kwad.sdk.R;
+import com.siga.tookwldx.R;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.MyRecylerViewHolder;
 import com.viterbi.common.baseUi.baseAdapter.BaseAdapterOnClick;
@@ -36,12 +34,8 @@ public class HeadAdapter extends BaseRecylerAdapter<WallpaperEntity> {
         WallpaperEntity itemData = mDatas.get(posotion);
         // Loads the item URL with the ic_load placeholder, a thumbnail at 0.25 of full size, and
         // an explicit cache strategy.
-        RequestBuilder<Drawable> request = Glide.with(context).load(itemData.getUrl());
-        RequestBuilder<Drawable> withPlaceholder = request.placeholder(com.siga.tookwldx.R.mipmap.ic_load);
-        RequestBuilder<Drawable> withThumbnail = withPlaceholder.thumbnail(0.25f);
-        RequestBuilder<Drawable> withCache = withThumbnail.diskCacheStrategy(DiskCacheStrategy.ALL);
-        withCache.into(holder.getImageView(R.id.image));
-        holder.getView(com.siga.tookwldx.R.id.tv_down).setOnClickListener(v -> baseAdapterOnClick.baseOnClick(v, posotion, itemData));
+        Glide.with(context).load(itemData.getUrl()).placeholder(R.mipmap.ic_load).thumbnail(0.25f).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.getImageView(R.id.image));
+        holder.getView(R.id.tv_down).setOnClickListener(v -> baseAdapterOnClick.baseOnClick(v, posotion, itemData));
 
 
 

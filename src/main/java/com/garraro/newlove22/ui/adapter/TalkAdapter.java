@@ -1,10 +1,8 @@
 package com.garraro.newlove22.ui.adapter;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.siga.tookwldx.R;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.MyRecylerViewHolder;
@@ -44,10 +42,7 @@ public class TalkAdapter extends BaseRecylerAdapter<TalkEntity> {
         }
 
         // The load still runs with an empty URL, so the placeholder stays in place of a cover.
-        RequestBuilder<Drawable> request = Glide.with(context).load(url);
-        RequestBuilder<Drawable> withPlaceholder = request.placeholder(R.mipmap.ic_load);
-        RequestBuilder<Drawable> withThumbnail = withPlaceholder.thumbnail(0.25f);
-        withThumbnail.into(holder.getImageView(com.kwad.sdk.R.id.image));
+        Glide.with(context).load(url).placeholder(R.mipmap.ic_load).thumbnail(0.25f).into(holder.getImageView(R.id.image));
 
 
 

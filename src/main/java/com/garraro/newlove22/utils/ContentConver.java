@@ -71,8 +71,7 @@ public class ContentConver {
         }.getType();
 
         // A null or empty str makes Gson return null rather than an empty list.
-        List<String> response = GsonInstance.getInstance().getGson().fromJson(str, listType);
-        return response;
+        return GsonInstance.getInstance().getGson().fromJson(str, listType);
     }
 
     @TypeConverter
@@ -80,8 +79,7 @@ public class ContentConver {
         Type listType = new TypeToken<List<Integer>>() {
         }.getType();
 
-        List<Integer> response = GsonInstance.getInstance().getGson().fromJson(str, listType);
-        return response;
+        return GsonInstance.getInstance().getGson().fromJson(str, listType);
     }
 
     @TypeConverter
@@ -89,8 +87,7 @@ public class ContentConver {
         Type listType = new TypeToken<List<TalkEntity.ContentDTO>>() {
         }.getType();
 
-        List<TalkEntity.ContentDTO> response = GsonInstance.getInstance().getGson().fromJson(str, listType);
-        return response;
+        return GsonInstance.getInstance().getGson().fromJson(str, listType);
     }
 
     @TypeConverter
@@ -98,8 +95,7 @@ public class ContentConver {
         Type listType = new TypeToken<List<ChatEntity.ListDTO>>() {
         }.getType();
 
-        List<ChatEntity.ListDTO> response = GsonInstance.getInstance().getGson().fromJson(str, listType);
-        return response;
+        return GsonInstance.getInstance().getGson().fromJson(str, listType);
     }
 
 
@@ -108,26 +104,22 @@ public class ContentConver {
      */
     @TypeConverter
     public String objectToString(List<String> list) {
-        String jString = GsonInstance.getInstance().getGson().toJson(list);
-        return jString;
+        return GsonInstance.getInstance().getGson().toJson(list);
     }
 
     @TypeConverter
     public String objectToInteger(List<Integer> list) {
-        String jString = GsonInstance.getInstance().getGson().toJson(list);
-        return jString;
+        return GsonInstance.getInstance().getGson().toJson(list);
     }
 
     @TypeConverter
     public String objectToTalk(List<TalkEntity.ContentDTO> list) {
-        String jString = GsonInstance.getInstance().getGson().toJson(list);
-        return jString;
+        return GsonInstance.getInstance().getGson().toJson(list);
     }
 
     @TypeConverter
     public String objectToChat(List<ChatEntity.ListDTO> list) {
-        String jString = GsonInstance.getInstance().getGson().toJson(list);
-        return jString;
+        return GsonInstance.getInstance().getGson().toJson(list);
     }
 
 }

@@ -1,7 +1,6 @@
 package com.garraro.newlove22.ui.adapter
 
 import android.content.Context
-import android.widget.TextView
 import com.siga.tookwldx.R
 import com.viterbi.common.base.BaseRecylerAdapter
 import com.viterbi.common.base.MyRecylerViewHolder
@@ -16,7 +15,7 @@ class WordsAdapter(mContext: Context, mDatas: MutableList<String>, mLayoutId: In
         // The listener captures the position from bind time; if items are added, removed or moved
         // without a rebind, the click reports a stale index and string.
         holder?.getView(R.id.tv_copy)?.let {
-            (it as TextView).setOnClickListener { v->
+            it.setOnClickListener { v->
                 baseAdapterOnClick.baseOnClick(v, position, mDatas[position])
             }
         }

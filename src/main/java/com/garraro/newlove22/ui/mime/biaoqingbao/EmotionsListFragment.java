@@ -188,9 +188,9 @@ public class EmotionsListFragment extends BaseFragment<FragmentEmotionsListBindi
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<WallpaperEntity>>() {
                     @Override
-                    public void accept(List<WallpaperEntity> novels) throws Exception {
+                    public void accept(List<WallpaperEntity> wallpaperEntities) throws Exception {
                         // Replaces whatever the adapter held with the query result.
-                        adapter.addAllAndClear(novels);
+                        adapter.addAllAndClear(wallpaperEntities);
                     }
                 }, new Consumer<Throwable>() {
                     // Query errors are swallowed, so a failure leaves the list unchanged.

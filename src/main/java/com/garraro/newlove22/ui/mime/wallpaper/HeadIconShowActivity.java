@@ -67,7 +67,7 @@ public class HeadIconShowActivity extends BaseActivity<ActivityHeadIconShowBindi
                 .into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                        // Step 1: Save the bitmap to a temporary file
+                        // Save the bitmap to a temporary file
                         try {
                             // Save the image to a file
                             File imageFile = new File(mContext.getCacheDir(), "images");
@@ -81,10 +81,10 @@ public class HeadIconShowActivity extends BaseActivity<ActivityHeadIconShowBindi
                             // fails, the path stays null and sharing reports an error.
                             fout.close();
 
-                            // Step 2: Remember the local file path for sharing
+                            // Remember the local file path for sharing
                             localPath = file.getAbsolutePath();
 
-                            // Step 3: Load the bitmap into the ImageView
+                            // Load the bitmap into the ImageView
                             Glide.with(mContext)
                                     .load(resource)
                                     .into(binding.image);

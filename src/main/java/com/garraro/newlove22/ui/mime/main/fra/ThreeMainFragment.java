@@ -116,15 +116,15 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, IInitDataP
             public void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {
                 // Each tab gets a fresh TextView styled in the unselected look.
                 String title = tabTitles.get(position);
-                TextView tabView0 = new TextView(mContext);
-                tabView0.setText(title);
-                tabView0.setTextColor(getResources().getColor(R.color.colorBlack181A1C, null));
-                tabView0.setGravity(Gravity.CENTER);
-                tabView0.setTextSize(18);
-                tabView0.setBackground(null);
-                tabView0.setPadding(DimenUtil.dp2px(mContext, 18), DimenUtil.dp2px(mContext, 9), DimenUtil.dp2px(mContext, 18), DimenUtil.dp2px(mContext, 9));
+                TextView tabView = new TextView(mContext);
+                tabView.setText(title);
+                tabView.setTextColor(getResources().getColor(R.color.colorBlack181A1C, null));
+                tabView.setGravity(Gravity.CENTER);
+                tabView.setTextSize(18);
+                tabView.setBackground(null);
+                tabView.setPadding(DimenUtil.dp2px(mContext, 18), DimenUtil.dp2px(mContext, 9), DimenUtil.dp2px(mContext, 18), DimenUtil.dp2px(mContext, 9));
 
-                tab.setCustomView(tabView0);
+                tab.setCustomView(tabView);
             }
         });
         mMediator.attach();

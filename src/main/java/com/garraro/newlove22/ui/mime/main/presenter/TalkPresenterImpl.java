@@ -56,10 +56,10 @@ public class TalkPresenterImpl extends BasePresenterImpl<TalkView> implements Ta
     public TalkPresenterImpl(TalkView view) {
         super(view);
     }
-    public static String pickRandom(String[] picUrls1) {
+    public static String pickRandom(String[] picUrls) {
         Random random = new Random();
-        int index = random.nextInt(picUrls1.length);
-        return picUrls1[index];
+        int index = random.nextInt(picUrls.length);
+        return picUrls[index];
     }
     private void loadLoveTalks(Context context) {
         fetchTalkData("MVFPMNTK1030939066667118592", new RequestCallback() {
@@ -114,8 +114,7 @@ public class TalkPresenterImpl extends BasePresenterImpl<TalkView> implements Ta
 
                     TalkEntity.ContentDTO dto1 = new TalkEntity.ContentDTO();
                     dto1.setType("1");
-                    String s = pickRandom(wallpaperUrls);
-                    dto1.setCt(s);
+                    dto1.setCt(pickRandom(wallpaperUrls));
 
                     dtos.add(dto1);
                     dtos.add(dto2);
@@ -156,8 +155,7 @@ public class TalkPresenterImpl extends BasePresenterImpl<TalkView> implements Ta
 
                     TalkEntity.ContentDTO dto1 = new TalkEntity.ContentDTO();
                     dto1.setType("1");
-                    String s = pickRandom(picUrls1);
-                    dto1.setCt(s);
+                    dto1.setCt(pickRandom(picUrls1));
 
                     dtos.add(dto1);
                     dtos.add(dto);
@@ -198,8 +196,7 @@ public class TalkPresenterImpl extends BasePresenterImpl<TalkView> implements Ta
 
                     TalkEntity.ContentDTO dto1 = new TalkEntity.ContentDTO();
                     dto1.setType("1");
-                    String s = pickRandom(picUrls2);
-                    dto1.setCt(s);
+                    dto1.setCt(pickRandom(picUrls2));
 
                     dtos.add(dto1);
                     dtos.add(dto);
